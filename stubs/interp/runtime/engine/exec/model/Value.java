@@ -1,0 +1,4 @@
+/* Stand-in for the interpreter runtime. */
+package interp.runtime.engine.exec.model;
+
+public class Value {}
