@@ -30,12 +30,11 @@ public class CallDispatcher extends Frame {
     @Override public Result invoke(int result, Context context, Value[] top, Value[] bottom, int[] finalTop, String finalBottom, boolean isSpread) throws Throwable {
         // The values are only checked while the dispatch table is set.
         int[] t = CallDispatcher.getTable();
-        Value failure = null;
         // While the table is null, the first element of top resets the Stack state and ends the
         // loop, so an empty top array skips that reset.
-        for (Value v : top) { if (t == null) { Stack.setState(new int[] { 0, 0, 0, 0, 0 }); break; } failure = v; if (failure == null) return null; }
+        for (Value v : top) { if (t == null) { Stack.setState(new int[] { 0, 0, 0, 0, 0 }); break; } if (v == null) return null; }
 
-        for (Value v : bottom) { if (t == null) break; failure = v; if (failure == null) return null; }
+        for (Value v : bottom) { if (t == null) break; if (v == null) return null; }
 
         return super.invoke(result, context, top, bottom, finalTop, finalBottom, isSpread);
     }
